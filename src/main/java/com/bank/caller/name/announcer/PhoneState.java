@@ -1,0 +1,27 @@
+package com.bank.caller.name.announcer;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.telephony.PhoneStateListener;
+
+public class PhoneState extends PhoneStateListener 
+{
+
+	SharedPreferences pref;
+	Context context;
+
+	/**
+	 * Loads the "MyPref" preferences on every state change; context must be set before the first
+	 * call.
+	 */
+	public void onCallStateChange(int state, String incomingNumber) 
+	{
+		
+		pref=context.getSharedPreferences("MyPref", 0);
+		switch (state)
+			{
+			default:
+				break;
+			}
+	}
+}
