@@ -83,7 +83,8 @@ public class BatteryLevels extends Service implements
 			if (s == 7) {
 				a = "0" + tf.format(start);
 			}
-			String dt = df.format(start) + " " + a;
+			// Android 14 and later put a narrow no-break space before am/pm; the pattern has a space
+			String dt = (df.format(start) + " " + a).replace('\u202f', ' ');
 			// Matches only within the same minute, so the broadcast fires only if a start command
 			// arrives during that minute.
 			if (dt.equals(cvrtDt)) {

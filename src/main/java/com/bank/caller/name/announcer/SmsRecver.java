@@ -92,7 +92,7 @@ public class SmsRecver extends BroadcastReceiver{
 	        		 
 					        if (incomingMSGNo != null) {
 					       
-					            if (incomingMSGNo.equals(selectedContects)) {
+					            if (incomingMSGNo.equals(noFromContactList)) {
 					             FLAG_SM=1;
 					            	break;
 					                
@@ -157,6 +157,7 @@ public class SmsRecver extends BroadcastReceiver{
 		              }else{
 		           	  if(SMSRead!=null && smsMain==null){
 		           		 Intent ii =  new Intent(context, TTSService.class);
+		           		 TTSService.FLAGFORTTS=3;
 		           		 if(SenderName!=null){
 		           			 ii.putExtra("message", "Message From "+SenderName);
 		           		 }

@@ -54,8 +54,8 @@ public class TTSService extends Service implements TextToSpeech.OnInitListener, 
       mAccelCurrent = (float) Math.sqrt((double) (x*x + y*y + z*z));
       float delta = mAccelCurrent - mAccelLast;
       mAccel = mAccel * 0.9f + delta; // perform low-cut filter
-      // a shake stops the announcement unless shake-silencing is turned off
-      if (mAccel > 5.0 && ShakeSilent==null) {
+      // a shake stops the announcement while shake to silence is on
+      if (mAccel > 5.0 && ShakeSilent!=null) {
     	  stopService(new Intent(getApplicationContext(), TTSService.class));
       }
     }
@@ -106,6 +106,9 @@ public class TTSService extends Service implements TextToSpeech.OnInitListener, 
     @Override
     public void onDestroy() {
     	
+    	if (handler != null) {
+    		handler.removeCallbacksAndMessages(null);
+    	}
         if (mTts != null) { 
         	mTts.stop();  
         	mTts.shutdown(); 
