@@ -2,7 +2,6 @@
 // content://com.android.calendar/events with the columns asked, from the events its caller adds.
 package com.bank.caller.name.announcer;
 
-import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -13,7 +12,7 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PhoneCalendar extends ContentProvider {
+public class PhoneCalendar extends QueryOnlyProvider {
 	private final List<ContentValues> events = new ArrayList<ContentValues>();
 
 	/** Registers the provider for com.android.calendar, holding no events. */
@@ -32,11 +31,6 @@ public class PhoneCalendar extends ContentProvider {
 	}
 
 	@Override
-	public boolean onCreate() {
-		return true;
-	}
-
-	@Override
 	public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
 		MatrixCursor cursor = new MatrixCursor(projection);
 		for (ContentValues event : events) {
@@ -47,25 +41,5 @@ public class PhoneCalendar extends ContentProvider {
 			cursor.addRow(row);
 		}
 		return cursor;
-	}
-
-	@Override
-	public String getType(Uri uri) {
-		return null;
-	}
-
-	@Override
-	public Uri insert(Uri uri, ContentValues values) {
-		return null;
-	}
-
-	@Override
-	public int delete(Uri uri, String selection, String[] selectionArgs) {
-		return 0;
-	}
-
-	@Override
-	public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-		return 0;
 	}
 }

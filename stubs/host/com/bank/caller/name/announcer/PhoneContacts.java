@@ -2,8 +2,6 @@
 // phones table with the display_name and number rows its caller adds, sorted by the column asked.
 package com.bank.caller.name.announcer;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -18,7 +16,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-public class PhoneContacts extends ContentProvider {
+public class PhoneContacts extends QueryOnlyProvider {
 	static final String[] COLUMNS = { Phone.DISPLAY_NAME, Phone.NUMBER };
 	private final List<String[]> rows = new ArrayList<String[]>();
 
@@ -29,11 +27,6 @@ public class PhoneContacts extends ContentProvider {
 			contacts.rows.add(new String[] { namesAndNumbers[i], namesAndNumbers[i + 1] });
 		}
 		return contacts;
-	}
-
-	@Override
-	public boolean onCreate() {
-		return true;
 	}
 
 	@Override
@@ -53,25 +46,5 @@ public class PhoneContacts extends ContentProvider {
 			cursor.addRow(row);
 		}
 		return cursor;
-	}
-
-	@Override
-	public String getType(Uri uri) {
-		return null;
-	}
-
-	@Override
-	public Uri insert(Uri uri, ContentValues values) {
-		return null;
-	}
-
-	@Override
-	public int delete(Uri uri, String selection, String[] selectionArgs) {
-		return 0;
-	}
-
-	@Override
-	public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-		return 0;
 	}
 }
