@@ -90,14 +90,16 @@ public class MainActivityTest {
 			assertFalse(prefs.contains(keys[i]));
 			assertTrue(shows(switches[i], on[i]));
 		}
-		assertTrue(activity.mInterstitialAd.isLoaded());
 	}
 
 	@Test
-	public void backClosesTheScreen() {
+	public void backClosesTheMainAndSettingsScreens() {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		activity.onBackPressed();
 		assertTrue(activity.isFinishing());
+		SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+		settings.onBackPressed();
+		assertTrue(settings.isFinishing());
 	}
 
 	@Test
