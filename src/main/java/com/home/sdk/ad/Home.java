@@ -72,11 +72,11 @@ public class Home  extends Activity implements  View.OnClickListener, Animation.
 	protected void onCreate(Bundle savedInstanceState) 
 	{
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.audiosetting_dialog);
+		setContentView(R.layout.main);
 		
 		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 		StrictMode.setThreadPolicy(policy); 
-		appImage=(ImageView)findViewById(com.google.android.gms.R.raw.gtm_analytics);
+		appImage=(ImageView)findViewById(R.id.ibAppLogo);
 		appImage.setOnClickListener(this);
 		timer= new Timer();
 		listOfBitmap=new ArrayList<Bitmap>();
@@ -132,7 +132,7 @@ public class Home  extends Activity implements  View.OnClickListener, Animation.
 	@Override
 	public void onClick(View v) {
 		
-		if ((v.getId()==com.google.android.gms.R.raw.gtm_analytics) && isNetworkAvailable()) 
+		if ((v.getId()==R.id.ibAppLogo) && isNetworkAvailable() && v.getContentDescription()!=null) 
 	    {
 			
 	    	String appLink=(String)v.getContentDescription();
@@ -209,6 +209,9 @@ public class Home  extends Activity implements  View.OnClickListener, Animation.
 			  
 			  for(int i=0;i<imageJsonDataarray.length;i++)
 			  {
+				  // an image that fails is skipped, so the rest still load and turn
+				  try
+				  {
 				  imageJsonDataarray[i]=imageJsonDataJSONArray.getJSONObject(i);
 				  
 				  URL url1 = new URL(imageJsonDataarray[i].getString("url"));
@@ -259,6 +262,7 @@ public class Home  extends Activity implements  View.OnClickListener, Animation.
 				  {
 					  Log.d("d", "file does not  exist,  creating new one ");
 					    orignal = BitmapFactory.decodeStream(httpConnection.getInputStream());	
+					    httpConnection.disconnect();
 					    
 					    Log.d("d", "file path "+filPath.getAbsolutePath());
 					    File nedFil=new File(filPath.getAbsolutePath());
@@ -278,6 +282,11 @@ public class Home  extends Activity implements  View.OnClickListener, Animation.
 					    }
 						  is.close();
 						
+				  }
+				  }
+				  catch(Exception e)
+				  {
+					  Log.d("d","Exception "+e.getMessage());
 				  }
 				  
 			  }

@@ -260,7 +260,7 @@ public void onClick(View v)
 	
 			case R.id.ibAppLogo:
 					if(v.getId()==R.id.ibAppLogo)
-					{if(isNetworkAvailable())
+					{if(isNetworkAvailable() && v.getContentDescription()!=null)
 						{Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse((String) v.getContentDescription()));
 						startActivity(browserIntent);
 						}

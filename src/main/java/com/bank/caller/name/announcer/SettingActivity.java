@@ -291,10 +291,10 @@ TextToSpeech.OnInitListener {
 		case R.id.ibAppLogo:
 			if (v.getId() == R.id.ibAppLogo )
 			{
-				if(isNetworkAvailable())
+				if(isNetworkAvailable() && v.getContentDescription()!=null)
 				{
-					// The link target is taken from the logo's content description, so it must
-					// hold a URI string, which Home.getImageData is expected to set.
+					// The link target is taken from the logo's content description, which
+					// Home.getImageData sets with the image; before that a tap opens nothing.
 					Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse((String) v.getContentDescription()));
 					startActivity(browserIntent);
 

@@ -1,9 +1,11 @@
 package com.bank.caller.name.announcer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -55,5 +57,16 @@ public class HomeTest {
 		Intent link = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, link.getAction());
 		assertEquals("https://play.google.com/store/apps/details?id=com.example.ad1", link.getDataString());
+	}
+
+	@Test
+	public void logoTappedBeforeAnImageLoadsOpensNothing() {
+		server.stop(0);
+		Activity[] screens = { Robolectric.buildActivity(MainActivity.class).setup().get(),
+				Robolectric.buildActivity(SettingActivity.class).setup().get(), Robolectric.buildActivity(Home.class).setup().get() };
+		for (Activity screen : screens) {
+			screen.findViewById(R.id.ibAppLogo).performClick();
+			assertNull(shadowOf(screen).getNextStartedActivity());
+		}
 	}
 }
