@@ -164,14 +164,14 @@ protected void onCreate(Bundle savedInstanceState)
 	if(callername==null){call.setImageResource(R.drawable.callonclick);}
 	else if(callername!=null)
 		{
-			if(callername.equals("2")){call.setImageResource(R.drawable.call);}
+			if(callername.equals("2")){call.setImageResource(R.drawable.call);FLAF_CALL=1;}
 		}
 	if(SMS==null)
 		{sms.setImageResource(R.drawable.messageonclick);
 	
 		}
 	else if(SMS!=null)
-		{if(SMS.equals("2")){sms.setImageResource(R.drawable.message);}}
+		{if(SMS.equals("2")){sms.setImageResource(R.drawable.message);FLAG_SMS=1;}}
 	if(battry==null)
 		{
 		battery.setImageResource(R.drawable.batteryonclick);
@@ -184,13 +184,14 @@ protected void onCreate(Bundle savedInstanceState)
 	else if(battry!=null)
 		{
 		if(battry.equals("2")){battery.setImageResource(R.drawable.battery);
+		FLAG_BATTERY=1;
 		
 		Intent ii=new Intent(getApplicationContext(),BatteryLevels.class);
 		stopService(ii);
 		}}
 	if(evnt==null){event.setImageResource(R.drawable.eventonclick);}
 	else if(evnt!=null)
-		{if(evnt.equals("2")){event.setImageResource(R.drawable.event);}}
+		{if(evnt.equals("2")){event.setImageResource(R.drawable.event);FLAG_EVENTS=1;}}
 
 	// The contacts are read sorted by display name, so index i in no_contact and ContactPersonName
 	// refers to the same row.
@@ -273,8 +274,6 @@ public void onClick(View v)
 							 break;
 						
 			case R.id.call:
-					// The FLAG fields start at 0 whatever was saved, so the first tap after launch
-					// always writes "2" even if the preference already held it.
 					if(FLAF_CALL==0)
 						{call.setImageResource(R.drawable.call);
 						 edit.putString("callername","2"); 
@@ -352,8 +351,10 @@ public void onClick(View v)
 protected void onDestroy()
 	{
 		Log.d("d", "Inside on destroy main activity ");
-		// The timer is static in Home, so cancelling it here stops it for every user of Home.
-		Home.timer.cancel();
+		// The timer is static in Home, so cancelling it here stops it for every user of Home;
+		// without a network no fetch has made one.
+		if(Home.timer!=null)
+			{Home.timer.cancel();}
 		
 		super.onDestroy();
 	}

@@ -165,6 +165,9 @@ TextToSpeech.OnInitListener {
 			// A new TextToSpeech is created on every test press; speakOut is called at once,
 			// before onInit, and is called again from onInit once the engine is ready.
 			text = "Text to Speach is Properly Working";
+			if (tts != null) {
+				tts.shutdown();
+			}
 			tts = new TextToSpeech(this, this);
 			speakOut();
 			break;
@@ -249,19 +252,19 @@ TextToSpeech.OnInitListener {
 			}
 			batterySettingdialog.cancel();
 			break;
-		// Before and after act as a pair: clicking one flips the other, so exactly one stays
-		// checked as long as the state starts with one checked.
+		// Before and after act as a pair: clicking one unchecks the other, and checks it only while
+		// the clicked one is unchecked, so exactly one stays checked.
 		case R.id.radiobtnbefore:
 			if (radioBtnAfter.isChecked()) {
 				radioBtnAfter.setChecked(false);
-			} else {
+			} else if (!radioBtnBefore.isChecked()) {
 				radioBtnAfter.setChecked(true);
 			}
 			break;
 		case R.id.radiobtnafter:
 			if (radioBtnBefore.isChecked()) {
 				radioBtnBefore.setChecked(false);
-			} else {
+			} else if (!radioBtnAfter.isChecked()) {
 				radioBtnBefore.setChecked(true);
 			}
 			break;
@@ -645,10 +648,11 @@ TextToSpeech.OnInitListener {
 	public void onDestroy()
 	{
 		Log.d("d","Inside on destroy main activity ");
-		// Home.timer must exist by now; it is cancelled before the text-to-speech engine is shut
-		// down.
-		Home.timer.cancel();
-		super.onDestroy();
+		// Home.timer exists once an image fetch has started; it is cancelled before the
+		// text-to-speech engine is shut down.
+		if (Home.timer != null) {
+			Home.timer.cancel();
+		}
 		// Don't forget to shutdown tts!
 		if (tts != null) {
 			tts.stop();

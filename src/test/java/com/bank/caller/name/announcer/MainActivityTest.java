@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.ImageView;
 
@@ -37,7 +39,9 @@ public class MainActivityTest {
 
 	@After
 	public void tearDown() {
-		Home.timer.cancel();
+		if (Home.timer != null) {
+			Home.timer.cancel();
+		}
 	}
 
 	static boolean shows(ImageView view, int drawable) {
@@ -90,6 +94,17 @@ public class MainActivityTest {
 			assertFalse(prefs.contains(keys[i]));
 			assertTrue(shows(switches[i], on[i]));
 		}
+
+		for (ImageView view : switches) {
+			view.performClick();
+		}
+		activity = Robolectric.buildActivity(MainActivity.class).create().get();
+		switches = new ImageView[] { activity.call, activity.sms, activity.event, activity.battery };
+		for (int i = 0; i < switches.length; i++) {
+			switches[i].performClick();
+			assertFalse(prefs.contains(keys[i]));
+			assertTrue(shows(switches[i], on[i]));
+		}
 	}
 
 	@Test
@@ -100,6 +115,15 @@ public class MainActivityTest {
 		SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
 		settings.onBackPressed();
 		assertTrue(settings.isFinishing());
+	}
+
+	@Test
+	public void screensOpenedWithoutANetworkCloseWithoutACrash() {
+		ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(network).setActiveNetworkInfo(null);
+		Home.timer = null; // as in a new process: no image fetch has made one
+		Robolectric.buildActivity(MainActivity.class).setup().destroy();
+		Robolectric.buildActivity(SettingActivity.class).setup().destroy();
 	}
 
 	@Test
