@@ -28,6 +28,7 @@ public class CallReceiver extends BroadcastReceiver {
 	Intent in;
 	SharedPreferences prefs;
 	String spokenText;
+	static PhoneState customPhoneListener;
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
@@ -35,9 +36,12 @@ public class CallReceiver extends BroadcastReceiver {
 		prefs = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 		TelephonyManager telephony = (TelephonyManager) context
 				.getSystemService(Context.TELEPHONY_SERVICE);
-		PhoneState customPhoneListener = new PhoneState();
-
-		// Registers a new listener on every broadcast; earlier ones are not removed.
+		// Registers a new listener on every broadcast, removing the one before.
+		if (customPhoneListener != null) {
+			telephony.listen(customPhoneListener, PhoneStateListener.LISTEN_NONE);
+		}
+		customPhoneListener = new PhoneState();
+		customPhoneListener.context = context;
 		telephony.listen(customPhoneListener, PhoneStateListener.LISTEN_CALL_STATE);
 
 		Bundle bundle = intent.getExtras();
@@ -93,6 +97,7 @@ public class CallReceiver extends BroadcastReceiver {
 					break;
 				}
 			}
+			cursor_contact.close();
 		}
 		else if (state.equalsIgnoreCase(TelephonyManager.EXTRA_STATE_IDLE)) {
 			// Both idle and off-hook stop the announcement, so speech ends when the call is

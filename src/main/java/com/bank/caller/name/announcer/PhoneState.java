@@ -14,7 +14,8 @@ public class PhoneState extends PhoneStateListener
 	 * Loads the "MyPref" preferences on every state change; context must be set before the first
 	 * call.
 	 */
-	public void onCallStateChange(int state, String incomingNumber) 
+	@Override
+	public void onCallStateChanged(int state, String incomingNumber) 
 	{
 		
 		pref=context.getSharedPreferences("MyPref", 0);

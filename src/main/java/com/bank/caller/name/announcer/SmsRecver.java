@@ -59,9 +59,9 @@ public class SmsRecver extends BroadcastReceiver{
 	        }
 	        	// Only purely numeric senders are looked up as phone numbers
 	        	Pattern p = Pattern.compile("[a-zA-Z]");
+	        	 if(no!=null){
 	        	Matcher m = p.matcher(no);
 	        	 boolean s = m.find();
-	        	 if(no!=null){
 	        	if(s==false){
 	        	
 	        	try {
@@ -126,6 +126,7 @@ public class SmsRecver extends BroadcastReceiver{
 		               
 		                String noFromContact=NumberContact;
 		        		 phoneUtil = PhoneNumberUtil.getInstance();
+		                FLAG_=0;
 		                if(NumberContact!=null){
 		                try {
 		    				Phonenumber.PhoneNumber swissNumberProto = phoneUtil.parse(noFromContact, "CH");
@@ -177,6 +178,7 @@ public class SmsRecver extends BroadcastReceiver{
 				
 		
 			}
+			cursor_contact.close();
 		}
    
 				    }

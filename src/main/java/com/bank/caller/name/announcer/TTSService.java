@@ -13,6 +13,7 @@ import android.os.IBinder;
 import android.speech.tts.TextToSpeech;
 import android.widget.Toast;
 
+import java.util.HashMap;
 import java.util.Locale;
 
 public class TTSService extends Service implements TextToSpeech.OnInitListener, TextToSpeech.OnUtteranceCompletedListener {
@@ -68,7 +69,11 @@ public class TTSService extends Service implements TextToSpeech.OnInitListener, 
     public int onStartCommand(Intent intent, int flags, int startId) {
        super.onStartCommand(intent, flags, startId);
        inte=intent;
+       if (mTts != null) {
+    	   mTts.shutdown();
+       }
        mTts = new TextToSpeech(this, this);
+       mTts.setOnUtteranceCompletedListener(this);
        return START_STICKY;
     }
 
@@ -109,6 +114,7 @@ public class TTSService extends Service implements TextToSpeech.OnInitListener, 
     	if (handler != null) {
     		handler.removeCallbacksAndMessages(null);
     	}
+    	mSensorManager.unregisterListener(mSensorListener);
         if (mTts != null) { 
         	mTts.stop();  
         	mTts.shutdown(); 
@@ -122,6 +128,9 @@ public class TTSService extends Service implements TextToSpeech.OnInitListener, 
     int speechRate=prefs.getInt("speechSeek", 50);
     mTts.setPitch(pitchRate* (float)0.02);
 	mTts.setSpeechRate(speechRate* (float)0.02);
+	// an event or SMS is said once, and the service stops when it is done
+	HashMap<String, String> once=new HashMap<String, String>();
+	once.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "once");
     switch (FLAGFORTTS) {
 	case 1: 
 		String afterText=prefs.getString("afterbefore", null);
@@ -149,11 +158,11 @@ public class TTSService extends Service implements TextToSpeech.OnInitListener, 
 		},3000);
 		break;
 	case 2: spokenText=inte.getStringExtra("textevent");
-	mTts.speak(spokenText, TextToSpeech.QUEUE_FLUSH, null); 	
+	mTts.speak(spokenText, TextToSpeech.QUEUE_FLUSH, once); 	
 	break;
 	case 3: spokenText= inte.getStringExtra("message");
 	
-	mTts.speak(spokenText, TextToSpeech.QUEUE_FLUSH, null);
+	mTts.speak(spokenText, TextToSpeech.QUEUE_FLUSH, once);
 	break;
 	
 	}

@@ -2,6 +2,7 @@ package com.bank.caller.name.announcer;
 
 import static com.bank.caller.name.announcer.TestPhone.app;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,8 +109,18 @@ public class CallReceiverTest {
 
 		prefs.edit().putString("shake", "1").commit();
 		phoneState(TelephonyManager.EXTRA_STATE_RINGING);
-		TestPhone.runTts();
+		TTSService service = TestPhone.runTts();
 		shadowOf(sensors).sendSensorEventToListeners(shake);
 		assertEquals(TTSService.class.getName(), shadowOf(app()).getNextStoppedService().getComponent().getClassName());
+		service.onDestroy();
+		shadowOf(sensors).sendSensorEventToListeners(shake);
+		assertNull(shadowOf(app()).getNextStoppedService());
+	}
+
+	@Test
+	public void callStateReachesThePhoneStateListener() {
+		phoneState(TelephonyManager.EXTRA_STATE_RINGING);
+		TelephonyManager telephony = (TelephonyManager) app().getSystemService(Context.TELEPHONY_SERVICE);
+		assertNotNull(((PhoneState) shadowOf(telephony).getListener()).pref);
 	}
 }

@@ -4,8 +4,12 @@ import static com.bank.caller.name.announcer.TestPhone.app;
 import static com.bank.caller.name.announcer.TestPhone.sms;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,8 +40,23 @@ public class SmsRecverTest {
 	}
 
 	@Test
-	public void contactsSmsIsSaidWithNameAndText() {
+	public void contactsSmsIsSaidWithNameAndTextThenTheVoiceStops() {
+		TestPhone.broadcast(sms("+41446681800", "Hello there"));
+		TTSService service = TestPhone.runTts();
+		assertEquals("Message From Zoe Brun Message is Hello there", TestPhone.lastSpoken());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(shadowOf(service).isStoppedBySelf());
+	}
+
+	@Test
+	public void aStoredNumberThatDoesNotParseLeavesTheOtherContacts() {
+		prefs.edit().putString("ContactNumber0", "0").commit();
 		assertEquals("Message From Zoe Brun Message is Hello there", said("+41446681800", "Hello there"));
+	}
+
+	@Test
+	public void smsBroadcastWithoutItsMessageDoesNotCrash() {
+		TestPhone.broadcast(new Intent("android.provider.Telephony.SMS_RECEIVED"));
 	}
 
 	@Test
