@@ -95,13 +95,14 @@ public class BatteryLevels extends Service implements
 			}
 		} catch (Exception e) {
 		}
+		mCursor.close();
 		return START_STICKY;
 	}
 
 	@Override
 	public void onInit(int status) {
 		// Speech is repeated every 600000 ms (10 minutes) until the handler stops or the engine is
-		// shut down; nothing here removes the callback.
+		// shut down; onDestroy removes the callback.
 		if (status == TextToSpeech.SUCCESS) {
 			int result = mTts.setLanguage(Locale.US);
 
@@ -127,6 +128,12 @@ public class BatteryLevels extends Service implements
 	}
 
 	public void onDestroy() {
+		if (handler != null) {
+			handler.removeCallbacksAndMessages(null);
+		}
+		if (mArrow != null) {
+			unregisterReceiver(mArrow);
+		}
 		if (mTts != null) {
 			mTts.stop();
 			mTts.shutdown();
@@ -142,6 +149,10 @@ public class BatteryLevels extends Service implements
 	private class ThreadM implements Runnable {
 		@Override
 		public void run() {
+			// the receiver of an earlier start command is replaced, not added to
+			if (mArrow != null) {
+				unregisterReceiver(mArrow);
+			}
 			mArrow = new BatteryReceiver();
 			IntentFilter mIntentFilter = new IntentFilter();
 			mIntentFilter.addAction(Intent.ACTION_BATTERY_LOW);
@@ -172,7 +183,9 @@ public class BatteryLevels extends Service implements
 		@Override
 		public void onReceive(Context arg0, Intent arg1) {
 			if (arg1.getAction().equalsIgnoreCase(Intent.ACTION_BATTERY_LOW)) {
-				level = arg1.getIntExtra("level", 0);
+				// BATTERY_LOW carries no level of its own: the battery's current one is read
+				level = arg1.getIntExtra("level", (int) getBatteryLevel(
+						registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED))));
 				String Slevel = String.valueOf(level);
 				String baterylevel = prefs.getString("batterylevel", null);
 				// Speaks only when the low level equals the stored "batterylevel" setting exactly.

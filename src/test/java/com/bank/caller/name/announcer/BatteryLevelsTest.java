@@ -104,6 +104,18 @@ public class BatteryLevelsTest {
 	}
 
 	@Test
+	public void lowBatteryWithoutALevelTakesTheBatterysOwn() throws Exception {
+		prefs.edit().putString("batterylevel", "20").commit();
+		start();
+		app().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+				.putExtra(BatteryManager.EXTRA_LEVEL, 20).putExtra(BatteryManager.EXTRA_SCALE, 100));
+		TestPhone.broadcast(new Intent(Intent.ACTION_BATTERY_LOW));
+		TextToSpeech tts = TestPhone.engineReady();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+		assertEquals("Current Battery 20 percent", shadowOf(tts).getLastSpokenText());
+	}
+
+	@Test
 	public void lowBatteryAtAnotherLevelIsNotSaid() throws Exception {
 		prefs.edit().putString("batterylevel", "5").commit();
 		start();
