@@ -55,7 +55,7 @@ public class Home  extends Activity implements  View.OnClickListener, Animation.
 	public static final String JSONDATAURL="http://ads.example/Blinker/jsonData.php";
 	public static Context context;
 	
-	public static int i=0;
+	public static int imageIndex=0;
 	public static int size;
 	public static List<Bitmap> listOfBitmap;
 	public static List<String> listOfAppLink;
@@ -89,7 +89,7 @@ public class Home  extends Activity implements  View.OnClickListener, Animation.
 		blinkAnimation.setRepeatMode(Animation.REVERSE); // Reverse animation at the end so the image will fade back in
 		appImage.startAnimation(blinkAnimation);
 		
-		i=0;
+		imageIndex=0;
 		
 		if(isNetworkAvailable())
 		{
@@ -215,18 +215,18 @@ public class Home  extends Activity implements  View.OnClickListener, Animation.
 				  imageJsonDataarray[i]=imageJsonDataJSONArray.getJSONObject(i);
 				  
 				  URL url1 = new URL(imageJsonDataarray[i].getString("url"));
-				  Bitmap orignal; 
+				  Bitmap original; 
 				  HttpURLConnection httpConnection=(HttpURLConnection) url1.openConnection(); 
 				  
 				  // cached images are stored under their id
-				  File filPath=new File(adDirectory.getAbsolutePath()+"/"+imageJsonDataarray[i].getInt("id"));
-				  Log.d("d","new file path "+filPath.getAbsolutePath());
+				  File filePath=new File(adDirectory.getAbsolutePath()+"/"+imageJsonDataarray[i].getInt("id"));
+				  Log.d("d","new file path "+filePath.getAbsolutePath());
 				  
-				  if(filPath.exists())
+				  if(filePath.exists())
 				  {
 					  Log.d("d", "file exists");
 					  
-					    listOfBitmap.add(BitmapFactory.decodeFile(filPath.getAbsolutePath()));
+					    listOfBitmap.add(BitmapFactory.decodeFile(filePath.getAbsolutePath()));
 					    listOfAppLink.add(imageJsonDataarray[i].getString("applink"));
 				    	final int u=i;
 				  if(u==0)
@@ -261,22 +261,22 @@ public class Home  extends Activity implements  View.OnClickListener, Animation.
 				  else
 				  {
 					  Log.d("d", "file does not  exist,  creating new one ");
-					    orignal = BitmapFactory.decodeStream(httpConnection.getInputStream());	
+					    original = BitmapFactory.decodeStream(httpConnection.getInputStream());	
 					    httpConnection.disconnect();
 					    
-					    Log.d("d", "file path "+filPath.getAbsolutePath());
-					    File nedFil=new File(filPath.getAbsolutePath());
+					    Log.d("d", "file path "+filePath.getAbsolutePath());
+					    File nedFil=new File(filePath.getAbsolutePath());
 					    
 					    if(!nedFil.exists()) 
 					    {
 						    FileOutputStream fos = new FileOutputStream(nedFil);
 						    
-						    orignal.compress(Bitmap.CompressFormat.PNG,100, fos);
+						    original.compress(Bitmap.CompressFormat.PNG,100, fos);
 			          
 						    fos.close();
 						    fos.flush();
 						    
-						    listOfBitmap.add(orignal);
+						    listOfBitmap.add(original);
 						    listOfAppLink.add(imageJsonDataarray[i].getString("applink"));
 						    
 					    }
@@ -309,21 +309,21 @@ public class Home  extends Activity implements  View.OnClickListener, Animation.
 				    	    			                         @Override
 				    	    			                          public void run() 
 				    	    			                           {
-				    	    			                     		if(i>=size)
+				    	    			                     		if(imageIndex>=size)
 				    	    			                     		{
-				    	    			                     		   i=0;
+				    	    			                     		   imageIndex=0;
 				    	    			                     		}
 				    	    			                     		else
 				    	    			                     		{
 				    	    			                     			
-				    	    			                     		Log.d("d","i"+i);
+				    	    			                     		Log.d("d","i"+imageIndex);
 				    	    			                     		try
 				    	    			                     		{
 				    	    			                        
 				    	    			                        	 appImage.setAnimation(blinkAnimation);
-				    	    			                        	 appImage.setImageBitmap(listOfBitmap.get(i));
-				    	    			                        	 appImage.setContentDescription(listOfAppLink.get(i));
-				    	    			                             i++; 
+				    	    			                        	 appImage.setImageBitmap(listOfBitmap.get(imageIndex));
+				    	    			                        	 appImage.setContentDescription(listOfAppLink.get(imageIndex));
+				    	    			                             imageIndex++; 
 				    	    			                     		}
 				    	    			                     		catch (IndexOutOfBoundsException ee ) {
 				    														

@@ -28,7 +28,7 @@ public class BatteryLevels extends Service implements
 	Context c;
 	int level;
 	float batteryLevel;
-	BatteryReceiver mArrow;
+	BatteryReceiver batteryReceiver;
 	SharedPreferences prefs;
 	SharedPreferences.Editor edit;
 	private String spokenText;
@@ -50,7 +50,7 @@ public class BatteryLevels extends Service implements
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		super.onStartCommand(intent, flags, startId);
 
-		new Thread(new ThreadM()).start();
+		new Thread(new ReceiverRegistration()).start();
 		c = getBaseContext();
 		mCursor = getApplicationContext()
 				.getContentResolver()
@@ -131,8 +131,8 @@ public class BatteryLevels extends Service implements
 		if (handler != null) {
 			handler.removeCallbacksAndMessages(null);
 		}
-		if (mArrow != null) {
-			unregisterReceiver(mArrow);
+		if (batteryReceiver != null) {
+			unregisterReceiver(batteryReceiver);
 		}
 		if (mTts != null) {
 			mTts.stop();
@@ -146,21 +146,21 @@ public class BatteryLevels extends Service implements
 		return null;
 	}
 
-	private class ThreadM implements Runnable {
+	private class ReceiverRegistration implements Runnable {
 		@Override
 		public void run() {
 			// the receiver of an earlier start command is replaced, not added to
-			if (mArrow != null) {
-				unregisterReceiver(mArrow);
+			if (batteryReceiver != null) {
+				unregisterReceiver(batteryReceiver);
 			}
-			mArrow = new BatteryReceiver();
+			batteryReceiver = new BatteryReceiver();
 			IntentFilter mIntentFilter = new IntentFilter();
 			mIntentFilter.addAction(Intent.ACTION_BATTERY_LOW);
 			mIntentFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
 
 			// The sticky battery intent returned here supplies the current level right away,
 			// before any broadcast arrives.
-			Intent batteryIntent = registerReceiver(mArrow, mIntentFilter);
+			Intent batteryIntent = registerReceiver(batteryReceiver, mIntentFilter);
 			batteryLevel = getBatteryLevel(batteryIntent);
 		}
 	}
@@ -181,15 +181,15 @@ public class BatteryLevels extends Service implements
 	private class BatteryReceiver extends BroadcastReceiver {
 
 		@Override
-		public void onReceive(Context arg0, Intent arg1) {
-			if (arg1.getAction().equalsIgnoreCase(Intent.ACTION_BATTERY_LOW)) {
+		public void onReceive(Context context, Intent intent) {
+			if (intent.getAction().equalsIgnoreCase(Intent.ACTION_BATTERY_LOW)) {
 				// BATTERY_LOW carries no level of its own: the battery's current one is read
-				level = arg1.getIntExtra("level", (int) getBatteryLevel(
+				level = intent.getIntExtra("level", (int) getBatteryLevel(
 						registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED))));
 				String Slevel = String.valueOf(level);
-				String baterylevel = prefs.getString("batterylevel", null);
+				String savedLevel = prefs.getString("batterylevel", null);
 				// Speaks only when the low level equals the stored "batterylevel" setting exactly.
-				if (Slevel.equals(baterylevel) && (baterylevel != null)) {
+				if (Slevel.equals(savedLevel) && (savedLevel != null)) {
 					spokenText = "Current Battery " + level + " percent";
 					mTts = new TextToSpeech(BatteryLevels.this,
 							BatteryLevels.this);
@@ -200,7 +200,7 @@ public class BatteryLevels extends Service implements
 					mTts.setSpeechRate(((float) speechRate * 0.02f));
 				}
 			}
-			if (arg1.getAction().equalsIgnoreCase(
+			if (intent.getAction().equalsIgnoreCase(
 					Intent.ACTION_BATTERY_CHANGED)) {
 				// Any battery change stops and shuts down the current speech engine.
 				if (mTts != null) {

@@ -100,13 +100,13 @@ public class Contacts extends Activity {
 					edit.putString(
 							"p" + position,
 							rowItems.get(position)
-									.getContactType());
+									.getNumber());
 					edit.commit();
 					clicked++;
 					edit.putInt("clicked", clicked);
 					edit.commit();
 					Log.e("list", rowItems
-							.get(position).getContactType());
+							.get(position).getNumber());
 				} else {
 					rowItems.get(position).setSelected(false);
 					c.setChecked(false);

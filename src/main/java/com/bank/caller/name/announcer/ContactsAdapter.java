@@ -64,7 +64,7 @@ public class ContactsAdapter extends BaseAdapter{
 		ViewHolder holder = (ViewHolder) v.getTag();
 
 		holder.name.setText(rowItems.get(position).getName());
-		holder.contact_no.setText(rowItems.get(position).getContactType());
+		holder.contact_no.setText(rowItems.get(position).getNumber());
 		// Checked state comes from the item on each bind, so recycled rows don't keep stale
 		// checks.
 		holder.c.setChecked(rowItems.get(position).isSelected());

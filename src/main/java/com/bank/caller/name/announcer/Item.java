@@ -5,12 +5,12 @@ package com.bank.caller.name.announcer;
  */
 public class Item {
 	private String name;
-	private String contactType;
+	private String number;
 	private boolean selected;
 
-	public Item(String name, String contactType, boolean selected) {
+	public Item(String name, String number, boolean selected) {
 		this.name = name;
-		this.contactType = contactType;
+		this.number = number;
 		this.selected = selected;
 	}
 
@@ -18,9 +18,8 @@ public class Item {
 		return name;
 	}
 
-	// The contact's number.
-	public String getContactType() {
-		return contactType;
+	public String getNumber() {
+		return number;
 	}
 
 	public boolean isSelected() {

@@ -49,7 +49,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 	Button rate,more,exit;
 	Dialog dialog; 
 	ImageView call,sms,event,battery,setting,appImage;
-	int FLAF_CALL,FLAG_BATTERY,FLAG_SMS,FLAG_EVENTS;
+	int FLAG_CALL,FLAG_BATTERY,FLAG_SMS,FLAG_EVENTS;
 	Animation blinkAnimation;
 	Cursor cursor_contact, mCursor;
 	Animation animCall,animSms, animEvent,animBattery, animSetting;
@@ -105,7 +105,7 @@ protected void onCreate(Bundle savedInstanceState)
 	appImage.startAnimation(blinkAnimation);
 	
 	// The shared counter in Home is reset before each new fetch.
-	Home.i =0; //Reset Home's counter
+	Home.imageIndex =0; //Reset Home's counter
 	
 	fetchImage = new Home();
 	if(isNetworkAvailable())
@@ -164,7 +164,7 @@ protected void onCreate(Bundle savedInstanceState)
 	if(callername==null){call.setImageResource(R.drawable.callonclick);}
 	else if(callername!=null)
 		{
-			if(callername.equals("2")){call.setImageResource(R.drawable.call);FLAF_CALL=1;}
+			if(callername.equals("2")){call.setImageResource(R.drawable.call);FLAG_CALL=1;}
 		}
 	if(SMS==null)
 		{sms.setImageResource(R.drawable.messageonclick);
@@ -274,20 +274,20 @@ public void onClick(View v)
 							 break;
 						
 			case R.id.call:
-					if(FLAF_CALL==0)
+					if(FLAG_CALL==0)
 						{call.setImageResource(R.drawable.call);
 						 edit.putString("callername","2"); 
 						 edit.commit();
-						 FLAF_CALL=1;
+						 FLAG_CALL=1;
 						}
 					else 
-						if(FLAF_CALL==1)
+						if(FLAG_CALL==1)
 							{call.setImageResource(R.drawable.callonclick); 
 						 	// Putting null for a key removes it, which brings back the "missing
 						 	// means on" state read in onCreate.
 						 	edit.putString("callername", null);
 						 	edit.commit();
-						 	FLAF_CALL=0;
+						 	FLAG_CALL=0;
 							}
 					break;
 

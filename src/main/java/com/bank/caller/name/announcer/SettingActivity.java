@@ -101,7 +101,7 @@ TextToSpeech.OnInitListener {
 		//blink image code end
 
 		//check Internet connected or not for image fetching	
-		Home.i=0;
+		Home.imageIndex=0;
 		fetchImage = new Home();
 		if(isNetworkAvailable())
 		{
@@ -334,7 +334,7 @@ TextToSpeech.OnInitListener {
 			callSettingdialog.show();
 			break;
 		case R.id.batterysetting:
-			bettrySettingDial();
+			batterySettingDial();
 			batterySettingdialog.show();
 			break;
 		case R.id.messagesetting:
@@ -465,7 +465,7 @@ TextToSpeech.OnInitListener {
 	}
 
 	// battery Setting Dialog
-	public void bettrySettingDial() {
+	public void batterySettingDial() {
 
 		batterySettingdialog = new Dialog(SettingActivity.this);
 		batterySettingdialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -22,13 +22,13 @@ public class SmsRecver extends BroadcastReceiver{
 
 	   String message, SenderName,SMSRead,smsMain;
 	   final SmsManager sms = SmsManager.getDefault();
-	    String incomingMSGNo,no,selectedContects;
+	    String incomingMSGNo,no,selectedContact;
 	    String noFromContactList;
 	    String noFromList;
-	    int FLAG_SM;
-	    int FLAG_3;
-	    int FLAG_;
-	    int FLAG_2;
+	    int FLAG_CHOSEN;
+	    int FLAG_NUMBER;
+	    int FLAG_UNPARSED;
+	    int FLAG_MATCHED;
 	    SharedPreferences prefs;
 	    PhoneNumberUtil phoneUtil;
 	 @Override
@@ -68,7 +68,7 @@ public class SmsRecver extends BroadcastReceiver{
 					Phonenumber.PhoneNumber swissNumberProto = phoneUtil.parse(no, "CH");
 					 long ph_no=swissNumberProto.getNationalNumber();
 					 incomingMSGNo=Long.toString(ph_no);
-					 FLAG_3=1;
+					 FLAG_NUMBER=1;
 				} catch (NumberParseException e) {
 					System.err.println("NumberParseException was thrown: " + e.toString());
 				}
@@ -77,23 +77,23 @@ public class SmsRecver extends BroadcastReceiver{
 	        	 }
 	        
 	        	for(int j=0;j<MainActivity.count;j++){
-	        		  selectedContects=prefs.getString("p"+j, null);
+	        		  selectedContact=prefs.getString("p"+j, null);
 	        		  try {
-	        				Phonenumber.PhoneNumber swissNumberProto = phoneUtil.parse(selectedContects, "CH");
+	        				Phonenumber.PhoneNumber swissNumberProto = phoneUtil.parse(selectedContact, "CH");
 	        				 long ph_no=swissNumberProto.getNationalNumber();
 	        				 noFromContactList=Long.toString(ph_no);
 	        				 
 	        			} catch (NumberParseException e) {
 	        				System.err.println("NumberParseException was thrown: " + e.toString());
 	        			}
-	        		  if(selectedContects!=null){
+	        		  if(selectedContact!=null){
 	        			  
-	        			 selectedContects= selectedContects.replace(" ", "");
+	        			 selectedContact= selectedContact.replace(" ", "");
 	        		 
 					        if (incomingMSGNo != null) {
 					       
 					            if (incomingMSGNo.equals(noFromContactList)) {
-					             FLAG_SM=1;
+					             FLAG_CHOSEN=1;
 					            	break;
 					                
 					                
@@ -105,7 +105,7 @@ public class SmsRecver extends BroadcastReceiver{
 					   
 				
 	        	
-				    if(FLAG_SM==1 || FLAG_3!=1){
+				    if(FLAG_CHOSEN==1 || FLAG_NUMBER!=1){
 				
 				if(SMSRead==null && smsMain==null){
 					
@@ -115,10 +115,10 @@ public class SmsRecver extends BroadcastReceiver{
 						ii.putExtra("message", " Message is "+message);
 					}
 					context.startService(ii);
-					FLAG_SM=0;
+					FLAG_CHOSEN=0;
 				}
 				}else{
-					FLAG_3=0;
+					FLAG_NUMBER=0;
 					Cursor cursor_contact=context.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
 					for(int i=0;i<cursor_contact.getCount();i++){
 						 String NumberContact=prefs.getString("ContactNumber"+i, null);
@@ -126,7 +126,7 @@ public class SmsRecver extends BroadcastReceiver{
 		               
 		                String noFromContact=NumberContact;
 		        		 phoneUtil = PhoneNumberUtil.getInstance();
-		                FLAG_=0;
+		                FLAG_UNPARSED=0;
 		                if(NumberContact!=null){
 		                try {
 		    				Phonenumber.PhoneNumber swissNumberProto = phoneUtil.parse(noFromContact, "CH");
@@ -134,13 +134,13 @@ public class SmsRecver extends BroadcastReceiver{
 		    				 noFromContact=Long.toString(ph_no);
 		    				 
 		    			} catch (NumberParseException e) {
-		    				FLAG_=1;
+		    				FLAG_UNPARSED=1;
 		    				System.err.println("NumberParseException was thrown: " + e.toString());
 		    			
 		    				
 		    			}
 		                }
-		                if(FLAG_!=1){ 
+		                if(FLAG_UNPARSED!=1){ 
 		                	if(noFromContact!=null)
 		                if(noFromContact.equals(incomingMSGNo)){
 		               SenderName=NameContact;
@@ -154,7 +154,7 @@ public class SmsRecver extends BroadcastReceiver{
 		              }
 		         		
 		         	context.startService(ii);
-		         	FLAG_SM=0;
+		         	FLAG_CHOSEN=0;
 		              }else{
 		           	  if(SMSRead!=null && smsMain==null){
 		           		 Intent ii =  new Intent(context, TTSService.class);
@@ -165,10 +165,10 @@ public class SmsRecver extends BroadcastReceiver{
 		           		 context.stopService(ii);
 		           		 context.startService(ii);
 		           	
-		           		FLAG_SM=0;
+		           		FLAG_CHOSEN=0;
 		           	  }
 		              }
-		                FLAG_2=1;
+		                FLAG_MATCHED=1;
 		            	
 		           
 		        	}

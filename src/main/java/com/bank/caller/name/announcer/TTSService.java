@@ -134,11 +134,11 @@ public class TTSService extends Service implements TextToSpeech.OnInitListener, 
     switch (FLAGFORTTS) {
 	case 1: 
 		String afterText=prefs.getString("afterbefore", null);
-		String FLAG=prefs.getString("after",null);
+		String position=prefs.getString("after",null);
 		String text=inte.getStringExtra("name");
-		if(FLAG!=null && FLAG.equals("2") && afterText!=null){
+		if(position!=null && position.equals("2") && afterText!=null){
 			spokenText= text+" "+afterText;
-		}else if((FLAG!=null) && FLAG.equals("1") && afterText!=null){
+		}else if((position!=null) && position.equals("1") && afterText!=null){
 			spokenText= afterText+" "+text;
 		}else if(afterText==null){
 			spokenText=text;
