@@ -265,11 +265,10 @@ public class Home  extends Activity implements  View.OnClickListener, Animation.
 					    httpConnection.disconnect();
 					    
 					    Log.d("d", "file path "+filePath.getAbsolutePath());
-					    File nedFil=new File(filePath.getAbsolutePath());
 					    
-					    if(!nedFil.exists()) 
+					    if(!filePath.exists()) 
 					    {
-						    FileOutputStream fos = new FileOutputStream(nedFil);
+						    FileOutputStream fos = new FileOutputStream(filePath);
 						    
 						    original.compress(Bitmap.CompressFormat.PNG,100, fos);
 			          

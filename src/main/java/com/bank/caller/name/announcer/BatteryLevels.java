@@ -75,19 +75,17 @@ public class BatteryLevels extends Service implements
 			// The match only works if the locale's date and time formats produce the same text as
 			// this pattern, e.g. "05/03/2024 09:30 AM".
 			SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm a");
-			Date convertedDate = new Date();
-			String cvrtDt = sdf.format(convertedDate);
-			int s = tf.format(start).length();
-			String a = tf.format(start);
+			String now = sdf.format(new Date());
+			String time = tf.format(start);
 			// pad single-digit hours so the string matches the "hh" pattern
-			if (s == 7) {
-				a = "0" + tf.format(start);
+			if (time.length() == 7) {
+				time = "0" + time;
 			}
 			// Android 14 and later put a narrow no-break space before am/pm; the pattern has a space
-			String dt = (df.format(start) + " " + a).replace('\u202f', ' ');
+			String dt = (df.format(start) + " " + time).replace('\u202f', ' ');
 			// Matches only within the same minute, so the broadcast fires only if a start command
 			// arrives during that minute.
-			if (dt.equals(cvrtDt)) {
+			if (dt.equals(now)) {
 				Intent in = new Intent();
 				in.setAction("kuchb");
 				in.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
@@ -175,7 +173,7 @@ public class BatteryLevels extends Service implements
 		}
 
 		// Scales to percent, e.g. level 15 of scale 100 gives 15.0.
-		return ((float) level / (float) scale) * 100.0f;
+		return ((float) level / scale) * 100.0f;
 	}
 
 	private class BatteryReceiver extends BroadcastReceiver {
@@ -196,8 +194,8 @@ public class BatteryLevels extends Service implements
 					int pitchRate = prefs.getInt("pitchSeek", 50);
 					int speechRate = prefs.getInt("speechSeek", 50);
 					// Stored slider values map to 0.02 per step, so the default 50 gives rate 1.0.
-					mTts.setPitch(((float) pitchRate * 0.02f));
-					mTts.setSpeechRate(((float) speechRate * 0.02f));
+					mTts.setPitch(pitchRate * 0.02f);
+					mTts.setSpeechRate(speechRate * 0.02f);
 				}
 			}
 			if (intent.getAction().equalsIgnoreCase(

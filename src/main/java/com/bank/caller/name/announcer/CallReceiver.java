@@ -67,12 +67,10 @@ public class CallReceiver extends BroadcastReceiver {
 			// Loops over the contacts table row count, but reads names and numbers from saved
 			// preferences keyed by index, not from the cursor.
 			for (int i = 0; i < cursor_contact.getCount(); i++) {
-				String NumberContact = prefs.getString("ContactNumber"
+				noFromContact = prefs.getString("ContactNumber"
 						+ i, null);
-				String NameContact = prefs.getString("ContactName"
+				String name = prefs.getString("ContactName"
 						+ i, null);
-				noFromContact = NumberContact;
-				String name = NameContact;
 				try {
 					Phonenumber.PhoneNumber swissNumberProto = phoneUtil.parse(noFromContact, "CH");
 					long ph_no = swissNumberProto.getNationalNumber();

@@ -21,7 +21,7 @@ public class ContactsAdapter extends BaseAdapter{
 	ContactsAdapter(Context context, List<Item> rowItems) {
         this.context = context;
         this.rowItems = rowItems;
-        prefs = context.getSharedPreferences("MyPref", 0);
+        prefs = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
     }
 	
 	@Override

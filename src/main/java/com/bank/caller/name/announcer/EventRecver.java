@@ -16,7 +16,7 @@ public class EventRecver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		Toast.makeText(context, "Reminder", 1000).show();
-		prefs = context.getSharedPreferences("MyPref", context.MODE_PRIVATE);
+		prefs = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 		String evnt = prefs.getString("event", null);
 		if (evnt == null) {
 			TTSService.FLAGFORTTS = 2;

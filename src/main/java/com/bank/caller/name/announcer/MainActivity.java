@@ -89,7 +89,8 @@ protected void onCreate(Bundle savedInstanceState)
 //===============================//Network access from main thread=============================//
 	
 	StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-	// permitAll lifts the main-thread network checks, which the image fetch below depends on.
+	// permitAll lifts the main-thread network and disk checks; the image fetch itself runs in the
+	// background.
 	StrictMode.setThreadPolicy(policy);
 	
 //==============================//App logo=================//
@@ -125,7 +126,7 @@ protected void onCreate(Bundle savedInstanceState)
 //========================Load fonts===========================//
 	
 	tf=Typeface.createFromAsset(getAssets(), "ARIAL.TTF");
-	prefs=getSharedPreferences("MyPref", 0);
+	prefs=getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 	edit=prefs.edit();
 	
 	call=(ImageView)findViewById(R.id.call);

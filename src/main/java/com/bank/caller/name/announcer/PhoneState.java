@@ -18,7 +18,7 @@ public class PhoneState extends PhoneStateListener
 	public void onCallStateChanged(int state, String incomingNumber) 
 	{
 		
-		pref=context.getSharedPreferences("MyPref", 0);
+		pref=context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 		switch (state)
 			{
 			default:

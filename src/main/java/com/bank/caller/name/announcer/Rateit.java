@@ -14,7 +14,7 @@ public class Rateit {
 	static final int STARTS_UNTIL_PROMPT = 5;
 
 	public static void onStart(Context context) {
-		SharedPreferences prefs = context.getSharedPreferences("MyPref", 0);
+		SharedPreferences prefs = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 		prefs.edit().putInt("rateStarts", prefs.getInt("rateStarts", 0) + 1).commit();
 	}
 
@@ -23,7 +23,7 @@ public class Rateit {
 	 * prompting, cancel starts the count again.
 	 */
 	public static void showRateDialogIfNeeded(final Context context, boolean cancelable) {
-		final SharedPreferences prefs = context.getSharedPreferences("MyPref", 0);
+		final SharedPreferences prefs = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 		if (prefs.getBoolean("rated", false) || prefs.getInt("rateStarts", 0) < STARTS_UNTIL_PROMPT) {
 			return;
 		}

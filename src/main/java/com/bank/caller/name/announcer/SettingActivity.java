@@ -364,7 +364,7 @@ TextToSpeech.OnInitListener {
 
 		callSettingdialog = new Dialog(SettingActivity.this);
 		callSettingdialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		callSettingdialog.getWindow().setBackgroundDrawable(new ColorDrawable((Color.TRANSPARENT)));
+		callSettingdialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		callSettingdialog.setContentView(R.layout.callsetting_dialog);
 
 		TextView header = (TextView) callSettingdialog
@@ -421,7 +421,7 @@ TextToSpeech.OnInitListener {
 		messageSettingdialog = new Dialog(SettingActivity.this);
 		messageSettingdialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		messageSettingdialog.getWindow().setBackgroundDrawable(
-				new ColorDrawable((Color.TRANSPARENT)));
+				new ColorDrawable(Color.TRANSPARENT));
 		messageSettingdialog.setContentView(R.layout.msgsetting_dialog);
 
 		TextView header = (TextView) messageSettingdialog
@@ -470,7 +470,7 @@ TextToSpeech.OnInitListener {
 		batterySettingdialog = new Dialog(SettingActivity.this);
 		batterySettingdialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		batterySettingdialog.getWindow().setBackgroundDrawable(
-				new ColorDrawable((Color.TRANSPARENT)));
+				new ColorDrawable(Color.TRANSPARENT));
 		batterySettingdialog.setContentView(R.layout.batterysetting_dialog);
 
 		TextView header = (TextView) batterySettingdialog
@@ -521,7 +521,7 @@ TextToSpeech.OnInitListener {
 		audioSettingdialog = new Dialog(SettingActivity.this);
 		audioSettingdialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		audioSettingdialog.getWindow().setBackgroundDrawable(
-				new ColorDrawable((Color.TRANSPARENT)));
+				new ColorDrawable(Color.TRANSPARENT));
 		audioSettingdialog.setContentView(R.layout.audiosetting_dialog);
 
 		TextView header = (TextView) audioSettingdialog.findViewById(R.id.tv_audiosetting);

@@ -15,7 +15,6 @@ import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.google.i18n.phonenumbers.Phonenumber;
 
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class SmsRecver extends BroadcastReceiver{
@@ -34,7 +33,7 @@ public class SmsRecver extends BroadcastReceiver{
 	 @Override
 	public void onReceive(Context context, Intent intent) 
 	    { 
-		 prefs=context.getSharedPreferences("MyPref",context.MODE_PRIVATE);
+		 prefs=context.getSharedPreferences("MyPref",Context.MODE_PRIVATE);
 		 phoneUtil = PhoneNumberUtil.getInstance();
 	        Bundle bundle = intent.getExtras();        
 	        if (bundle != null) 
@@ -60,9 +59,7 @@ public class SmsRecver extends BroadcastReceiver{
 	        	// Only purely numeric senders are looked up as phone numbers
 	        	Pattern p = Pattern.compile("[a-zA-Z]");
 	        	 if(no!=null){
-	        	Matcher m = p.matcher(no);
-	        	 boolean s = m.find();
-	        	if(s==false){
+	        	if(!p.matcher(no).find()){
 	        	
 	        	try {
 					Phonenumber.PhoneNumber swissNumberProto = phoneUtil.parse(no, "CH");

@@ -52,7 +52,7 @@ public class TTSService extends Service implements TextToSpeech.OnInitListener, 
       float y = se.values[1];
       float z = se.values[2];
       mAccelLast = mAccelCurrent;
-      mAccelCurrent = (float) Math.sqrt((double) (x*x + y*y + z*z));
+      mAccelCurrent = (float) Math.sqrt(x*x + y*y + z*z);
       float delta = mAccelCurrent - mAccelLast;
       mAccel = mAccel * 0.9f + delta; // perform low-cut filter
       // a shake stops the announcement while shake to silence is on
@@ -126,8 +126,8 @@ public class TTSService extends Service implements TextToSpeech.OnInitListener, 
     {  
     int pitchRate=prefs.getInt("pitchSeek", 50);   
     int speechRate=prefs.getInt("speechSeek", 50);
-    mTts.setPitch(pitchRate* (float)0.02);
-	mTts.setSpeechRate(speechRate* (float)0.02);
+    mTts.setPitch(pitchRate* 0.02f);
+	mTts.setSpeechRate(speechRate* 0.02f);
 	// an event or SMS is said once, and the service stops when it is done
 	HashMap<String, String> once=new HashMap<String, String>();
 	once.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "once");
